@@ -22,7 +22,7 @@ public abstract class HMAbstract {
 	private Logger logger = LogManager.getLogger(this.getClass());
 	
 	protected String SEPARAOTR = "^";
-	protected String SUCCESSCODE = "P000";
+	protected static String SUCCESSCODE = "P000";
 	protected boolean PrintError = false;
 	protected String CharSet = "UTF-8";
 	protected HMICrypt.CryptType CryptType = HMICrypt.CryptType.TDES;

@@ -91,10 +91,8 @@ public abstract class HMAbstractParamResult extends HMAbstract implements HMIPar
 				
 				logger.debug("수신 복호화 전문 [" + tempPacket + "]");
 				
-				tempPacket = tempPacket + " ";
-				
 				tempArr = null;
-				tempArr = tempPacket.split("\\" + this.SEPARAOTR);
+				tempArr = tempPacket.split("\\" + this.SEPARAOTR, -1);
 
 				if (tempArr != null) {
 					for (int i = 0; i < tempArr.length; i++) {
