@@ -47,7 +47,7 @@ public abstract class HMAbstractParamResult extends HMAbstract implements HMIPar
 		try {
 			logger.debug("수신 전문 [" + resPacket + "]");
 			
-			tempArr = resPacket.split("\\" + this.SEPARAOTR);
+			tempArr = resPacket.split("\\" + this.SEPARAOTR, 9);
 			
 			if (tempArr == null || tempArr.length < 7) {
 				logger.error("수신 전문 길이 체크 요망");
