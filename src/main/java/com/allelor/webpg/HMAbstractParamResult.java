@@ -105,6 +105,7 @@ public abstract class HMAbstractParamResult extends HMAbstract implements HMIPar
 				}
 			}
 		} catch (Exception e) {
+			rtn = null;
 			logger.fatal("전송 해독 실패", e);
 			if (this.isPrintError()) e.printStackTrace();
 		} finally {

@@ -215,5 +215,10 @@ public class HMJobsTest {
 		assertEquals(15000, result.getAmount());
 		assertEquals("20261218", result.getExpireDate());
 		assertEquals("R2", result.getReserved02());
+
+		// a wcheckr reply with no body is not a success
+		result = keyed(new HMParamWebCheckCashResult());
+		result.Parse("wcheckr^20261217120000^ON^0001^0002^M001^^");
+		assertEquals("", result.getResCode());
 	}
 }

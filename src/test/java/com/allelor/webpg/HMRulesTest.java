@@ -88,6 +88,8 @@ public class HMRulesTest {
 		assertEquals("P102", code("7111^20261217120000^ON^0001^0002^P102^Refused"));
 		// fewer than seven fields is no reply
 		assertEquals("", code("7111^P000^OK"));
+		// a success body that does not decrypt is no reply
+		assertEquals("", code("7111^20261217120000^ON^0001^0002^M001^P000^OK^notbase64!"));
 	}
 
 	@Test

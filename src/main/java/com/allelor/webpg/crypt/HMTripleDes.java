@@ -55,7 +55,7 @@ public class HMTripleDes extends HMAbstractCrypt {
 	
 	@Override
 	public String Encrypt(String data){
-		String rtn = "";
+		String rtn = null;
 		byte[] bData = null;
 		Cipher cipher = null;
 		byte[] bRtn = null;
@@ -83,7 +83,7 @@ public class HMTripleDes extends HMAbstractCrypt {
 	
 	@Override
 	public String Decrypt(String data){
-		String rtn = "";
+		String rtn = null;
 		byte[] bData = null;
 		Cipher cipher = null;
 		byte[] bRtn = null;
