@@ -137,8 +137,8 @@ public class HMParamWebCheckCashResult extends HMAbstractParamResult {
 		return CpUserIp;
 	}
 
-	public void setCpUserIp(String cPUserIp) {
-		CpUserIp = cPUserIp;
+	public void setCpUserIp(String cpUserIp) {
+		CpUserIp = cpUserIp;
 	}
 
 	public String getReturnUrl() {
