@@ -1,6 +1,5 @@
 package com.allelor.webpg.util;
 
-import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -46,7 +45,6 @@ public class HMSocket {
 		Socket s = null;
 		BufferedWriter bw = null;
 		BufferedReader br = null;
-		BufferedInputStream in = null;
 
 		String rcvData = null;
 		String ErrCode = "";
@@ -87,7 +85,6 @@ public class HMSocket {
 				try {
 
 					// Response
-					in = new BufferedInputStream(s.getInputStream());
 					// Only the first reply line is returned, so the response must fit on one line.
 					rcvData = br.readLine();	//서버에서 응답 메세지 받음
 					// An empty reply counts as failure and becomes P903.
@@ -109,10 +106,6 @@ public class HMSocket {
 		} finally {
 			// Each close has its own try so one failure still lets the rest close, with the socket
 			// last.
-			try {if (in  != null) in.close();} catch(IOException e) {
-				logger.warn("BufferedInputStream 객체 해제 오류", e);
-				if ( isPrintError() ) e.printStackTrace();
-			} finally {in = null;}
 			try {if (br  != null) br.close();} catch(IOException e) {
 				logger.warn("BufferedReader 객체 해제 오류", e);
 				if ( isPrintError() ) e.printStackTrace();
